@@ -312,10 +312,10 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
     private boolean thugDone;
     private void claimReward(){
         // All of these must hold together: fewer claims ("lodging") than the allowed count
-        // ("inspect") or a nonzero "positioned"; "ratingCount" below 1; both neelesh checks
-        // passing; and no claim yet since the last resume.
+        // ("inspect") or a nonzero "positioned"; the rating count "pari" below 1; both neelesh
+        // checks passing; and no claim yet since the last resume.
         if(prefs.getLong("lodging",0)<prefs.getLong("inspect",0) || prefs.getLong("positioned", 0) !=0) {
-            if(prefs.getLong("ratingCount",0)<1)
+            if(prefs.getLong("pari",0)<1)
             {
                 if(neelesh.logitech())
                 {
@@ -336,7 +336,7 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
                             // Counting each claim makes the "lodging" < "inspect" test above cap
                             // claims per activity creation.
                             editor.putLong("lodging", prefs.getLong("lodging", 0) + 1);
-                            editor.putLong("dheeman", prefs.getLong("jumper", 0) + 1);
+                            editor.putLong("jumper", prefs.getLong("jumper", 0) + 1);
                             editor.apply();
 
                             thugDone = true;
@@ -383,7 +383,7 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
         editor.putLong("windsor", prefs.getLong("windsor",0)+1);
         editor.putLong("vocals", prefs.getLong("vocals",0)+1);
         editor.apply();
-        startActivity(new Intent(shooting.this, system.class));
+        startActivity(new Intent(shooting.this, MainActivity.class));
     }
 
     public void onWallpaperDownloaded(){
@@ -392,7 +392,7 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
         editor.putLong("yajnarup", prefs.getLong("yajnarup",0)+1);
         editor.putLong("arrivals", prefs.getLong("arrivals",0)+1);
         editor.apply();
-        startActivity(new Intent(shooting.this, system.class));
+        startActivity(new Intent(shooting.this, MainActivity.class));
     }
 
     private int pendingAction;
