@@ -1,10 +1,10 @@
 package com.Calrarex.cute.mindblowing.loveypicture.best.nice.hd;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Gallery;
 import android.widget.ImageView;
@@ -13,12 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as the phone's launcher does: the activity that the manifest marks MAIN/LAUNCHER,
@@ -30,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LaunchExample {
     @Test
     public void launch() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
+        Context context = HostSteps.context();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
@@ -38,10 +35,7 @@ public class LaunchExample {
         Gallery gallery = activity.findViewById(R.id.averaged);
         ImageView preview = activity.findViewById(R.id.monument);
         // the preview is decoded in the background and shown from the main thread
-        for (int i = 0; i < 200 && preview.getDrawable() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        HostSteps.runUntil(() -> preview.getDrawable() != null);
         String[] wallpapers = activity.getResources().getStringArray(R.array.pounding);
         System.out.println("Started " + launcher.getSimpleName() + ": the gallery holds " + gallery.getCount()
                 + " wallpapers; previewed: " + wallpapers[gallery.getSelectedItemPosition()]);
