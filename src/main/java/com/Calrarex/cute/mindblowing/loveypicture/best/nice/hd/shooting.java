@@ -301,6 +301,7 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
             InputStream inputStream = getResources().openRawResource(wallpaperIds.get(position));
 
             setWallpaper(inputStream);
+            inputStream.close();
             setResult(RESULT_OK);
 
             onWallpaperSet();
@@ -408,8 +409,8 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
                 // install time.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
-                        downloadWallpaper(gallery.getSelectedItemPosition());
-                        onWallpaperDownloaded();
+                        if (downloadWallpaper(gallery.getSelectedItemPosition()))
+                            onWallpaperDownloaded();
                     } else {
                         // Remembers which button asked (1 download, 2 share) so the action can
                         // resume after the permission result.
@@ -417,8 +418,8 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
                         requestStoragePermission();
                     }
                 } else {
-                    downloadWallpaper(gallery.getSelectedItemPosition());
-                    onWallpaperDownloaded();
+                    if (downloadWallpaper(gallery.getSelectedItemPosition()))
+                        onWallpaperDownloaded();
                 }
                 break;
             }
@@ -440,8 +441,10 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
 
     private void shareWallpaper(int position){
 
-        Bitmap bm = BitmapFactory.decodeStream(getResources().openRawResource(wallpaperIds.get(position)));
+        InputStream raw = getResources().openRawResource(wallpaperIds.get(position));
+        Bitmap bm = BitmapFactory.decodeStream(raw);
         try {
+            raw.close();
             // Every share writes the same cache/images/image.png, so each one overwrites the last.
             File file = new File(getCacheDir(), "images");
             file.mkdirs();
@@ -450,6 +453,7 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
             outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         File file = new File(getCacheDir(), "images");
@@ -605,8 +609,8 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
         // permission requested.
         if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if(pendingAction == 1){
-                downloadWallpaper(gallery.getSelectedItemPosition());
-                onWallpaperDownloaded();
+                if (downloadWallpaper(gallery.getSelectedItemPosition()))
+                    onWallpaperDownloaded();
             }
             if(pendingAction == 2){
                 shareWallpaper(gallery.getSelectedItemPosition());
@@ -623,7 +627,7 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
         neelesh.promo(requestCode, resultCode, data);
     }
 
-    private void downloadWallpaper(int position){
+    private boolean downloadWallpaper(int position){
         Bitmap bm = BitmapFactory.decodeStream(getResources().openRawResource(wallpaperIds.get(position)));
         String[] wallpaper_names = getResources().getStringArray(R.array.pounding);
         // This indexes the name array directly, so it relies on collectIds having skipped no
@@ -636,23 +640,28 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
 
         try {
             copyStream(is, fileToInputTo);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
     public void copyStream(InputStream input, File dest) throws IOException {
         dest.getParentFile().mkdirs();
         dest.createNewFile();
-        FileOutputStream output = new FileOutputStream(dest, true);
-        byte[] buffer = new byte[1024];
-        int bytesRead=0;
-        // read returns -1 at the end of the stream, which ends the loop.
-        while ( (bytesRead = input.read(buffer)) > 0) {
-            output.write(buffer, 0, bytesRead);
+        FileOutputStream output = new FileOutputStream(dest);
+        try {
+            byte[] buffer = new byte[1024];
+            int bytesRead=0;
+            // read returns -1 at the end of the stream, which ends the loop.
+            while ( (bytesRead = input.read(buffer)) > 0) {
+                output.write(buffer, 0, bytesRead);
+            }
+        } finally {
+            input.close();
+            output.close();
         }
-        input.close();
-        output.close();
         // Registration happens after both streams are closed, so the media entry points at a
         // complete file.
         registerImage(dest);

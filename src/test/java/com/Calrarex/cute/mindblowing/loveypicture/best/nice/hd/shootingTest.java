@@ -123,6 +123,19 @@ public class shootingTest {
                 .getContentValues().getAsString(MediaStore.Images.Media.DATA));
         assertEquals("Your wallpaper is downloaded as Download/" + name, prefs.getString("computer", null));
         assertEquals(MainActivity.class.getName(), startedClass(activity));
+
+        // the same wallpaper again replaces the copy
+        activity.findViewById(R.id.dams).performClick();
+        assertArrayEquals(context.getResources().openRawResource(wallpaperId(0)).readAllBytes(), Files.readAllBytes(copy.toPath()));
+        assertEquals(MainActivity.class.getName(), startedClass(activity));
+
+        // a copy that can't be written reports no download
+        ((Gallery) activity.findViewById(R.id.averaged)).setSelection(1);
+        assertTrue(new File(copy.getParentFile(), context.getString(R.string.topic) + "_"
+                + context.getResources().getStringArray(R.array.pounding)[1] + ".jpg").mkdirs());
+        activity.findViewById(R.id.dams).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(2, prefs.getLong("yajnarup", 0));
     }
 
     @Test
