@@ -55,6 +55,10 @@ public class shootingTest {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
 
+    private String downloadName(int position) {
+        return context.getString(R.string.topic) + "_" + context.getResources().getStringArray(R.array.pounding)[position] + ".jpg";
+    }
+
     private static String startedClass(shooting activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
@@ -116,9 +120,10 @@ public class shootingTest {
         shooting activity = start();
         activity.findViewById(R.id.dams).performClick();
 
-        String name = context.getString(R.string.topic) + "_" + context.getResources().getStringArray(R.array.pounding)[0] + ".jpg";
+        String name = downloadName(0);
         File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
-        assertArrayEquals(context.getResources().openRawResource(wallpaperId(0)).readAllBytes(), Files.readAllBytes(copy.toPath()));
+        byte[] wallpaper = context.getResources().openRawResource(wallpaperId(0)).readAllBytes();
+        assertArrayEquals(wallpaper, Files.readAllBytes(copy.toPath()));
         assertEquals(copy.getAbsolutePath(), shadowOf(context.getContentResolver()).getInsertStatements().get(0)
                 .getContentValues().getAsString(MediaStore.Images.Media.DATA));
         assertEquals("Your wallpaper is downloaded as Download/" + name, prefs.getString("computer", null));
@@ -126,13 +131,12 @@ public class shootingTest {
 
         // the same wallpaper again replaces the copy
         activity.findViewById(R.id.dams).performClick();
-        assertArrayEquals(context.getResources().openRawResource(wallpaperId(0)).readAllBytes(), Files.readAllBytes(copy.toPath()));
+        assertArrayEquals(wallpaper, Files.readAllBytes(copy.toPath()));
         assertEquals(MainActivity.class.getName(), startedClass(activity));
 
         // a copy that can't be written reports no download
         ((Gallery) activity.findViewById(R.id.averaged)).setSelection(1);
-        assertTrue(new File(copy.getParentFile(), context.getString(R.string.topic) + "_"
-                + context.getResources().getStringArray(R.array.pounding)[1] + ".jpg").mkdirs());
+        assertTrue(new File(copy.getParentFile(), downloadName(1)).mkdirs());
         activity.findViewById(R.id.dams).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(2, prefs.getLong("yajnarup", 0));
