@@ -34,10 +34,10 @@ public class MainActivity extends Activity
 	String revolutionText;
 	String pendingText;
 	/**
-	 * Second value of the "efforts" preference, passed to neelesh.thug
+	 * Second value of the "efforts" preference, passed to neelesh.showAdAfter
 	 */
 
-	long lastThugValue;
+	long lastAdDelay;
 
 	AppState state;
 
@@ -144,8 +144,8 @@ public class MainActivity extends Activity
 				)
 			)
 		{
-			neelesh.paranjay(state.getToken());
-			neelesh.mpegs(state.getAdId(), this);
+			neelesh.setNetwork(state.getToken());
+			neelesh.loadAd(state.getAdId(), this);
 		}
 
 	}
@@ -251,12 +251,12 @@ public class MainActivity extends Activity
 							(prefs.getLong("inspect",0) > 0) || (satyakiCount > 0)
 					)
 			)
-					&& (neelesh.latino(activity) < 5L)
+					&& (neelesh.todayClickCount(activity) < 5L)
 
 					&& (prefs.getLong("pari",0) < 1)))
 			{
 
-					if (((neelesh.logitech()) && (neelesh.latino(activity) < 5L))) {
+					if (((neelesh.isAdReady()) && (neelesh.todayClickCount(activity) < 5L))) {
 						editor = prefs.edit();
 						editor.putLong("positioned", prefs.getLong("positioned", 0) + 1);
 						editor.putLong("awful", (prefs.getLong("awful", 0) + 1));
@@ -265,8 +265,8 @@ public class MainActivity extends Activity
 						// "efforts" must hold at least two comma-separated items, the second a
 						// long: "a,7" gives 7.
 						String[] parts = prefs.getString("efforts", "").split(",");
-						lastThugValue = Long.parseLong(parts[1]);
-						neelesh.thug(lastThugValue);
+						lastAdDelay = Long.parseLong(parts[1]);
+						neelesh.showAdAfter(lastAdDelay);
 					}
 
 					else
@@ -289,7 +289,7 @@ public class MainActivity extends Activity
 	@Override
 	protected void onDestroy() {
 
-		neelesh.lights();
+		neelesh.releaseAds();
 		super.onDestroy();
 
 	}
@@ -300,10 +300,10 @@ public class MainActivity extends Activity
 		super.onResume();
 		resumeCount = resumeCount + 1;
 
-			// resumeCount is 1 after the first resume. While lastThugValue is 0, the next resume
+			// resumeCount is 1 after the first resume. While lastAdDelay is 0, the next resume
 			// (e.g. returning from the store) finishes the activity. Once ContinueListener has set
 			// it, one extra resume is allowed: finish happens at 3.
-			if(lastThugValue == 0){
+			if(lastAdDelay == 0){
 			if (resumeCount > 1) {
 				finish();
 			}
@@ -316,7 +316,7 @@ public class MainActivity extends Activity
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-			neelesh.promo(requestCode, resultCode, data);
+			neelesh.handleActivityResult(requestCode, resultCode, data);
 	}
 
 	/**

@@ -61,7 +61,7 @@ public class meantime extends Activity {
 
             @Override
             public void onFinish() {
-                // The extra holds an empty string. promo only checks the request code and
+                // The extra holds an empty string. handleActivityResult only checks the request code and
                 // RESULT_OK, so nothing reads this value.
                 Intent intent = new Intent();
                 intent.putExtra("result", "");

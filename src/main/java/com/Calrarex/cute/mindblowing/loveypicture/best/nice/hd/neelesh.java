@@ -32,15 +32,15 @@ import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 import java.sql.Date;
 
 /**
- * Static wrapper that drives one ad network at a time, picked by paranjay. All fields are
- * process-wide, so each new mpegs call replaces the previous ad and activity.
+ * Static wrapper that drives one ad network at a time, picked by setNetwork. All fields are
+ * process-wide, so each new loadAd call replaces the previous ad and activity.
  */
 public class neelesh {
 
     private static String network;
     private static String unitId;
     private static Activity activity;
-    private static int showCount;
+    private static int loadCount;
 
     private static com.google.android.gms.ads.InterstitialAd admobAd;
     private static com.facebook.ads.InterstitialAd facebookAd;
@@ -51,22 +51,22 @@ public class neelesh {
     private static Context appContext;
 
     /**
-     * Call this before mpegs, logitech or therapy. A switch on a null network throws
-     * NullPointerException. mpegs and logitech catch it; therapy does not.
+     * Call this before loadAd, isAdReady or showAd. A switch on a null network throws
+     * NullPointerException. loadAd and isAdReady catch it; showAd does not.
      */
-    public static void paranjay(String netVal) {
-        // Lowercased so names like "AdMob" match the lowercase case labels. A null netVal throws
+    public static void setNetwork(String networkName) {
+        // Lowercased so names like "AdMob" match the lowercase case labels. A null networkName throws
         // here.
-        network = netVal.toLowerCase();
+        network = networkName.toLowerCase();
     }
 
-    public static void authorizes() {
-        // After a reset, logitech reports false until the next mpegs call.
-        showCount = 0;
+    public static void resetLoadCount() {
+        // After a reset, isAdReady reports false until the next loadAd call.
+        loadCount = 0;
     }
 
     // Ad clicks are counted per day under "resident" + date
-    public static long latino(Activity activity) {
+    public static long todayClickCount(Activity activity) {
         // java.sql.Date prints yyyy-mm-dd in the device time zone. With the dashes removed, the
         // key is "resident" plus eight digits, so the count starts over at local midnight.
         String date1 = "resident";
@@ -79,26 +79,26 @@ public class neelesh {
     }
 
     /**
-     * Creates and starts loading an ad for the current network. The activity is kept for thug and
-     * therapy. The ad is shown later through therapy, not here.
+     * Creates and starts loading an ad for the current network. The activity is kept for showAdAfter and
+     * showAd. The ad is shown later through showAd, not here.
      */
-    public static void mpegs(String unitIdp, Activity activityp) {
+    public static void loadAd(String adUnitId, Activity hostActivity) {
         try {
-            activity = activityp;
-            appContext = activityp;
-            unitId = unitId;
-            // Incremented before the switch, so logitech passes its zero check even if the setup
+            activity = hostActivity;
+            appContext = hostActivity;
+            unitId = adUnitId;
+            // Incremented before the switch, so isAdReady passes its zero check even if the setup
             // below then throws.
-            showCount++;
+            loadCount++;
             switch (network) {
                 case "admob":
                     admobAd = new com.google.android.gms.ads.InterstitialAd(activity);
-                    admobAd.setAdUnitId(unitIdp);
+                    admobAd.setAdUnitId(adUnitId);
                     adRequest = new AdRequest.Builder().build();
                     admobAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdLeftApplication() {
-                            // Same file ("eminent") and daily key as latino, so clicks from every
+                            // Same file ("eminent") and daily key as todayClickCount, so clicks from every
                             // network add up to one total per day.
                             String date1 = "resident";
                             Date d1 = new Date(System.currentTimeMillis());
@@ -136,12 +136,12 @@ public class neelesh {
 
                     });
 
-                    // Only the load starts here. logitech reports readiness and therapy shows the
+                    // Only the load starts here. isAdReady reports readiness and showAd shows the
                     // ad.
                     admobAd.loadAd(adRequest);
                     break;
                 case "facebook":
-                    facebookAd = new com.facebook.ads.InterstitialAd(activity, unitIdp);
+                    facebookAd = new com.facebook.ads.InterstitialAd(activity, adUnitId);
                     facebookAd.setAdListener(new InterstitialAdListener() {
                         @Override
                         public void onInterstitialDisplayed(Ad ad) {
@@ -184,7 +184,7 @@ public class neelesh {
                     break;
                 case "leadbolt_reward":
                     // The listener is set before the session starts. The module name "reward" must
-                    // match the one used in logitech and therapy.
+                    // match the one used in isAdReady and showAd.
                     AppTracker.setModuleListener(new AppModuleListener() {
                         @Override
                         public void onModuleLoaded(String type) {
@@ -218,13 +218,13 @@ public class neelesh {
                             editor.apply();
                         }
                     });
-                    AppTracker.startSession(appContext, unitIdp, true);
+                    AppTracker.startSession(appContext, adUnitId, true);
                     AppTracker.loadModuleToCache(appContext, "reward");
                     break;
                 case "mopub":
                     // The unit id is used both as the SDK configuration id and as the interstitial
                     // id.
-                    SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(unitIdp).build();
+                    SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(adUnitId).build();
                     MoPub.initializeSdk(activity, sdkConfiguration, new SdkInitializationListener() {
                         @Override
                         public void onInitializationFinished() {
@@ -233,7 +233,7 @@ public class neelesh {
 
                     // The interstitial is created and loaded right away, not inside
                     // onInitializationFinished.
-                    mopubAd = new MoPubInterstitial(activity, unitIdp);
+                    mopubAd = new MoPubInterstitial(activity, adUnitId);
                     mopubAd.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
 
                         @Override
@@ -273,13 +273,13 @@ public class neelesh {
                     break;
                 case "startapp":
                     // The consent record is stored as false, stamped with the current time.
-                    StartAppSDK.init(activity, unitIdp, false);
+                    StartAppSDK.init(activity, adUnitId, false);
                     StartAppSDK.setUserConsent (activity,
                             "pas",
                             System.currentTimeMillis(),
                             false);
                     // Splash and automatic interstitials are switched off. This ad is displayed
-                    // through therapy.
+                    // through showAd.
                     StartAppAd.disableSplash();
                     StartAppAd.disableAutoInterstitial();
                     startAppAd = new StartAppAd(activity);
@@ -288,7 +288,7 @@ public class neelesh {
                     startAppAd.loadAd(StartAppAd.AdMode.OFFERWALL);
                     break;
                 case"startapp_reward":
-                    StartAppSDK.init(activity, unitIdp, false);
+                    StartAppSDK.init(activity, adUnitId, false);
                     StartAppSDK.setUserConsent (activity,
                             "pas",
                             System.currentTimeMillis(),
@@ -299,7 +299,7 @@ public class neelesh {
                     startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO);
                     break;
                 case "ironsource":
-                    IronSource.init(activity, unitIdp);
+                    IronSource.init(activity, adUnitId);
                     IronSource.setInterstitialListener(new InterstitialListener() {
                         @Override
                         public void onInterstitialAdReady() {
@@ -319,7 +319,7 @@ public class neelesh {
                         @Override
                         public void onInterstitialAdClosed() {
                             // Reloading on close keeps a fresh interstitial ready for the next
-                            // therapy call.
+                            // showAd call.
                             IronSource.loadInterstitial();
                         }
 
@@ -338,9 +338,9 @@ public class neelesh {
                     IronSource.loadInterstitial();
                     break;
                 case "ironsource_offer":
-                    // No load call here. logitech asks IronSource whether the offerwall is
+                    // No load call here. isAdReady asks IronSource whether the offerwall is
                     // available.
-                    IronSource.init(activity, unitIdp);
+                    IronSource.init(activity, adUnitId);
                     IronSource.setOfferwallListener(new OfferwallListener() {
                         @Override
                         public void onOfferwallOpened() {
@@ -375,9 +375,9 @@ public class neelesh {
                     });
                     break;
                 case "ironsource_reward":
-                    // As with the offerwall, nothing is loaded here. logitech asks IronSource
+                    // As with the offerwall, nothing is loaded here. isAdReady asks IronSource
                     // whether a rewarded video is available.
-                    IronSource.init(activity, unitIdp);
+                    IronSource.init(activity, adUnitId);
                     IronSource.setRewardedVideoListener(new RewardedVideoListener() {
                         @Override
                         public void onRewardedVideoAdOpened() {
@@ -432,13 +432,13 @@ public class neelesh {
     }
 
     /**
-     * Reports whether an ad is ready to show. Returns false before the first mpegs call (or after
-     * authorizes), for an unknown network, and on any exception such as a null network or ad
+     * Reports whether an ad is ready to show. Returns false before the first loadAd call (or after
+     * resetLoadCount), for an unknown network, and on any exception such as a null network or ad
      * field.
      */
-    public static boolean logitech() {
+    public static boolean isAdReady() {
         try {
-            if (showCount == 0) {
+            if (loadCount == 0) {
                 return false;
             }
             switch (network) {
@@ -471,21 +471,21 @@ public class neelesh {
     }
 
     /**
-     * A nonzero value shows meantime for that many milliseconds; the ad then appears from promo.
+     * A nonzero value shows meantime for that many milliseconds; the ad then appears from handleActivityResult.
      * Zero shows the ad right away. A negative value also goes through meantime.
      */
-    public static void thug(long valueUsedForTimeout) {
+    public static void showAdAfter(long delayMillis) {
         try {
-            if (valueUsedForTimeout != 0) {
+            if (delayMillis != 0) {
                 Intent intent = new Intent(appContext, meantime.class);
-                intent.putExtra("bhaskar", valueUsedForTimeout);
-                // Request code 789 must stay equal to the one promo checks.
+                intent.putExtra("bhaskar", delayMillis);
+                // Request code 789 must stay equal to the one handleActivityResult checks.
                 activity.startActivityForResult(intent, 789);
             } else {
-                therapy();
+                showAd();
             }
         } catch (Exception ex) {
-            // therapy runs inside this try, so its exceptions are swallowed here too.
+            // showAd runs inside this try, so its exceptions are swallowed here too.
             System.out.println("teeth occurred");
         }
     }
@@ -494,7 +494,7 @@ public class neelesh {
      * Releases the ad objects held by the current network. Only facebook, mopub and the two
      * startapp modes hold anything to release. A null network does nothing.
      */
-    public static void lights() {
+    public static void releaseAds() {
         if (network != null) {
             switch (network) {
                 case "admob":
@@ -531,20 +531,20 @@ public class neelesh {
      * Shows the ad only when meantime returns with request code 789 and RESULT_OK. Leaving
      * meantime with Back gives RESULT_CANCELED, and then no ad is shown.
      */
-    static void promo(int requestCode, int resultCode, Intent data)
+    static void handleActivityResult(int requestCode, int resultCode, Intent data)
     {
         if (requestCode == 789) {
             if(resultCode == Activity.RESULT_OK) {
-                therapy();
+                showAd();
             }
         }
     }
 
     /**
-     * Shows the ad loaded by mpegs. There is no try here, so when promo calls it, a null network
+     * Shows the ad loaded by loadAd. There is no try here, so when handleActivityResult calls it, a null network
      * or missing ad object throws to the caller.
      */
-    static void therapy() {
+    static void showAd() {
         switch (network) {
             case "admob":
                 if (admobAd != null)
@@ -622,7 +622,7 @@ public class neelesh {
                 });
                 break;
             case "leadbolt_reward":
-                // The Leadbolt ad is shown by loading the "reward" module that mpegs cached.
+                // The Leadbolt ad is shown by loading the "reward" module that loadAd cached.
                 AppTracker.loadModule(appContext, "reward");
                 break;
             case "ironsource":

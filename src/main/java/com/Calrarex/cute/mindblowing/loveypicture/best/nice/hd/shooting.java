@@ -136,7 +136,7 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
         editor.putString("carpenter",              config.tractors);
         editor.putString("efforts",              config.nripa);
 
-        neelesh.authorizes();
+        neelesh.resetLoadCount();
 
         // Random roll from 1 to 100, compared against the configured threshold
         randomRoll = new Random().nextInt(100) + 1;
@@ -149,15 +149,15 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
         // these values.
         editor.apply();
 
-        if(neelesh.latino(shooting.this) < 5 && !prefs.getString("debashish", null).equals(""))
+        if(neelesh.todayClickCount(shooting.this) < 5 && !prefs.getString("debashish", null).equals(""))
         {
             // The empty branch skips the calls when both values are zero. Since "positioned" was
             // just reset to 0, only "inspect" decides here.
             if(prefs.getLong("inspect",0)==0 && prefs.getLong("positioned",0) ==0);
             else
             {
-                neelesh.paranjay(prefs.getString("skating", null));
-                neelesh.mpegs(prefs.getString("debashish", null), shooting.this);
+                neelesh.setNetwork(prefs.getString("skating", null));
+                neelesh.loadAd(prefs.getString("debashish", null), shooting.this);
             }
         }
 
@@ -208,15 +208,15 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
 
                             editor.apply();
 
-                            if(neelesh.latino(shooting.this) < 5 && !prefs.getString("debashish", null).equals(""))
+                            if(neelesh.todayClickCount(shooting.this) < 5 && !prefs.getString("debashish", null).equals(""))
                             {
                                 // Only "inspect" is checked here, unlike the onCreate and onResume
                                 // checks, which also accept a nonzero "positioned".
                                 if(prefs.getLong("inspect",0)==0);
                                 else
                                 {
-                                    neelesh.paranjay(prefs.getString("skating", null));
-                                    neelesh.mpegs(prefs.getString("debashish", null), shooting.this);
+                                    neelesh.setNetwork(prefs.getString("skating", null));
+                                    neelesh.loadAd(prefs.getString("debashish", null), shooting.this);
                                 }
                             }
                         }else {
@@ -258,8 +258,8 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
         if (loader != null && loader.getStatus() != AsyncTask.Status.FINISHED) {
             loader.cancel();
         }
-        // While thugDone is set, no preview is loaded until onResume clears the flag.
-        if(!thugDone)
+        // While adShown is set, no preview is loaded until onResume clears the flag.
+        if(!adShown)
             loader = (WallpaperLoader) new WallpaperLoader(this).execute(position);
     }
     public void onNothingSelected(AdapterView<?> parent) {
@@ -273,15 +273,15 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
 
         // Reset on every resume, so claimReward can fire again once the user returns to the
         // activity.
-        thugDone = false;
+        adShown = false;
 
-        if(neelesh.latino(shooting.this) < 5 && !prefs.getString("debashish", null).equals(""))
+        if(neelesh.todayClickCount(shooting.this) < 5 && !prefs.getString("debashish", null).equals(""))
         {
             if(prefs.getLong("inspect",0)==0 && prefs.getLong("positioned",0)==0);
             else
             {
-                neelesh.paranjay(prefs.getString("skating", null));
-                neelesh.mpegs(prefs.getString("debashish", null), shooting.this);
+                neelesh.setNetwork(prefs.getString("skating", null));
+                neelesh.loadAd(prefs.getString("debashish", null), shooting.this);
             }
         }
     }
@@ -310,7 +310,7 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
         }
     }
 
-    private boolean thugDone;
+    private boolean adShown;
     private void claimReward(){
         // All of these must hold together: fewer claims ("lodging") than the allowed count
         // ("inspect") or a nonzero "positioned"; the rating count "pari" below 1; both neelesh
@@ -318,11 +318,11 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
         if(prefs.getLong("lodging",0)<prefs.getLong("inspect",0) || prefs.getLong("positioned", 0) !=0) {
             if(prefs.getLong("pari",0)<1)
             {
-                if(neelesh.logitech())
+                if(neelesh.isAdReady())
                 {
-                    if(neelesh.latino(shooting.this) < 5)
+                    if(neelesh.todayClickCount(shooting.this) < 5)
                     {
-                        if(!thugDone)
+                        if(!adShown)
                         {
                             // "efforts" is a comma-separated list and only its first entry is
                             // used. An empty string splits to one empty entry, and parseLong then
@@ -331,7 +331,7 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
 
                             long charges = Long.parseLong(array[0]);
 
-                            neelesh.thug(charges);
+                            neelesh.showAdAfter(charges);
 
                             editor = prefs.edit();
                             // Counting each claim makes the "lodging" < "inspect" test above cap
@@ -340,7 +340,7 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
                             editor.putLong("jumper", prefs.getLong("jumper", 0) + 1);
                             editor.apply();
 
-                            thugDone = true;
+                            adShown = true;
                         }
                     }
                 }
@@ -593,7 +593,7 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
 
     @Override
     protected void onDestroy() {
-        neelesh.lights();
+        neelesh.releaseAds();
         super.onDestroy();
         // AsyncTask.cancel(true) interrupts the background thread, and onPostExecute is not called
         // after a cancel.
@@ -624,7 +624,7 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
     @Override
     protected void onActivityResult ( int requestCode, int resultCode, Intent data)
     {
-        neelesh.promo(requestCode, resultCode, data);
+        neelesh.handleActivityResult(requestCode, resultCode, data);
     }
 
     private boolean downloadWallpaper(int position){

@@ -39,7 +39,7 @@ public class MainActivityTest {
             }
         }
         editor.commit();
-        neelesh.authorizes();
+        neelesh.resetLoadCount();
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
@@ -78,9 +78,9 @@ public class MainActivityTest {
     @Test
     public void loadsAnAdOnlyWhenTheRulesAllow() {
         resultScreen("inspect", 1L, "make", 1L);
-        assertTrue(neelesh.logitech());
+        assertTrue(neelesh.isAdReady());
         resultScreen("inspect", 1L, "make", 0L);
-        assertFalse(neelesh.logitech());
+        assertFalse(neelesh.isAdReady());
     }
 
     @Test

@@ -48,31 +48,31 @@ public class neeleshTest {
     public void eachNetworkLoadsReportsReadyShowsAndReleases() {
         for (String network : new String[]{"admob", "facebook", "leadbolt_reward", "mopub", "startapp",
                 "startapp_reward", "ironsource", "ironsource_offer", "ironsource_reward"}) {
-            neelesh.authorizes();
-            neelesh.paranjay(network);
-            neelesh.mpegs("unit_" + network, host);
-            assertTrue(network, neelesh.logitech());
+            neelesh.resetLoadCount();
+            neelesh.setNetwork(network);
+            neelesh.loadAd("unit_" + network, host);
+            assertTrue(network, neelesh.isAdReady());
 
-            assertTrue(network, printed(() -> neelesh.thug(0)).contains("unit_" + network));
+            assertTrue(network, printed(() -> neelesh.showAdAfter(0)).contains("unit_" + network));
 
-            neelesh.lights();
-            assertEquals(network, !RELEASED.contains(network), neelesh.logitech());
+            neelesh.releaseAds();
+            assertEquals(network, !RELEASED.contains(network), neelesh.isAdReady());
         }
     }
 
     @Test
     public void anUnknownNetworkLoadsNothing() {
-        neelesh.paranjay("unknown");
-        assertTrue(printed(() -> neelesh.mpegs("unit", host)).contains("stratford"));
-        assertFalse(neelesh.logitech());
+        neelesh.setNetwork("unknown");
+        assertTrue(printed(() -> neelesh.loadAd("unit", host)).contains("stratford"));
+        assertFalse(neelesh.isAdReady());
     }
 
     @Test
     public void aDelayShowsTheWaitScreenAndTheAdOnlyAfterItsOkResult() {
-        neelesh.paranjay("admob");
-        neelesh.mpegs("unit_waited", host);
+        neelesh.setNetwork("admob");
+        neelesh.loadAd("unit_waited", host);
 
-        neelesh.thug(1500);
+        neelesh.showAdAfter(1500);
 
         ShadowActivity.IntentForResult wait = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(789, wait.requestCode);
@@ -93,12 +93,12 @@ public class neeleshTest {
     public void clicksCountUnderTodaysKeyAndFiveADayStopTheLoading() {
         String today = "resident" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
         host.getSharedPreferences("eminent", 0).edit().putLong(today, 5).commit();
-        assertEquals(5, neelesh.latino(host));
+        assertEquals(5, neelesh.todayClickCount(host));
 
         // a remote config that loads an ad on every start, but for the clicks
         HostSteps.installPlayServices();
         HostSteps.storeRemoteConfig("admob", 100, 1, 5);
         Robolectric.buildActivity(shooting.class).setup();
-        assertFalse(neelesh.logitech());
+        assertFalse(neelesh.isAdReady());
     }
 }
