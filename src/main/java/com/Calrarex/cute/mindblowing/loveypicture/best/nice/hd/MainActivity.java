@@ -133,8 +133,8 @@ public class MainActivity extends Activity
 
 			mImageView_5star.setImageResource(R.drawable.pinball);
 		}
-		TextView revolutionTextView = (TextView) findViewById(R.id.leaning);
-		revolutionTextView.setText(prefs.getString("computer", null));
+		TextView messageView = (TextView) findViewById(R.id.leaning);
+		messageView.setText(prefs.getString("computer", null));
 
 
 

@@ -37,9 +37,9 @@ public class meantime extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        RelativeLayout webViewLayout = new RelativeLayout(this);
+        RelativeLayout rootLayout = new RelativeLayout(this);
         TextView loadingText = new TextView(this);
-        webViewLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
         loadingText.setText("Please wait, ad is loading...");
@@ -48,9 +48,9 @@ public class meantime extends Activity {
         RelativeLayout.LayoutParams loadingTextParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         loadingTextParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-        webViewLayout.addView(loadingText, loadingTextParams);
+        rootLayout.addView(loadingText, loadingTextParams);
 
-        setContentView(webViewLayout);
+        setContentView(rootLayout);
 
         // Wait the given time, then report back so the caller shows the ad
         new CountDownTimer(timeoutMillis,timeoutMillis) {

@@ -45,9 +45,9 @@ public class preaching extends Activity {
         img0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The package name comes from a string resource, and estimate adds the store URL
+                // The package name comes from a string resource, and openStore adds the store URL
                 // prefix.
-                estimate(preaching.this, getString(R.string.elisabeth));
+                openStore(preaching.this, getString(R.string.elisabeth));
             }
         });
 
@@ -59,7 +59,7 @@ public class preaching extends Activity {
         img1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                estimate(preaching.this, getString(R.string.firmware));
+                openStore(preaching.this, getString(R.string.firmware));
             }
         });
 
@@ -70,7 +70,7 @@ public class preaching extends Activity {
         img2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                estimate(preaching.this, getString(R.string.mahtab));
+                openStore(preaching.this, getString(R.string.mahtab));
             }
         });
 
@@ -81,7 +81,7 @@ public class preaching extends Activity {
         img3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                estimate(preaching.this, getString(R.string.declined));
+                openStore(preaching.this, getString(R.string.declined));
             }
         });
 
@@ -92,7 +92,7 @@ public class preaching extends Activity {
         img4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                estimate(preaching.this, getString(R.string.ballots));
+                openStore(preaching.this, getString(R.string.ballots));
             }
         });
 
@@ -103,7 +103,7 @@ public class preaching extends Activity {
         img5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                estimate(preaching.this, getString(R.string.ramith));
+                openStore(preaching.this, getString(R.string.ramith));
             }
         });
 
@@ -114,7 +114,7 @@ public class preaching extends Activity {
         img6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                estimate(preaching.this, getString(R.string.vice));
+                openStore(preaching.this, getString(R.string.vice));
             }
         });
 
@@ -125,7 +125,7 @@ public class preaching extends Activity {
         img7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                estimate(preaching.this, getString(R.string.weekday));
+                openStore(preaching.this, getString(R.string.weekday));
             }
         });
 
@@ -169,8 +169,8 @@ public class preaching extends Activity {
         super.onResume();
     }
 
-    public static void estimate(Context context, String packageNameWithMarket){
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageNameWithMarket));
+    public static void openStore(Context context, String packageName){
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         PackageManager pacman = context.getPackageManager();
         // falls back to the web store page when the Play Store app can't handle the link
         boolean opened = false;
@@ -196,7 +196,7 @@ public class preaching extends Activity {
         if (!opened) {
             // If no app handles the https link either, startActivity throws
             // ActivityNotFoundException.
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageNameWithMarket)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 }

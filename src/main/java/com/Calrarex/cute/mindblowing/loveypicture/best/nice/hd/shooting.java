@@ -329,9 +329,9 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
                             // throws.
                             String[] array = prefs.getString("efforts", "").split(",");
 
-                            long charges = Long.parseLong(array[0]);
+                            long adDelay = Long.parseLong(array[0]);
 
-                            neelesh.showAdAfter(charges);
+                            neelesh.showAdAfter(adDelay);
 
                             editor = prefs.edit();
                             // Counting each claim makes the "lodging" < "inspect" test above cap
@@ -635,11 +635,11 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
         wallpaperName = wallpaper_names[position];
         // Saves as Download/<topic>_<name>.jpg, the same path reported in onWallpaperDownloaded.
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+"/"+getString(R.string.topic)+"_"+wallpaperName+".jpg";
-        File fileToInputTo = new File(path);
+        File downloadFile = new File(path);
         InputStream is = getResources().openRawResource(getResources().getIdentifier(wallpaperName, "drawable", getPackageName()));
 
         try {
-            copyStream(is, fileToInputTo);
+            copyStream(is, downloadFile);
             return true;
         } catch (IOException e) {
             e.printStackTrace();
