@@ -72,8 +72,8 @@ public class MainActivity extends Activity
 		satyakiCount = prefs.getLong("satyaki", 0);
 
 		setContentView(R.layout.desires);
-		rateButton = (Button) findViewById(R.id.gala);
-		skipButton = (Button) findViewById(R.id.swaminath);
+		rateButton = findViewById(R.id.gala);
+		skipButton = findViewById(R.id.swaminath);
 
 		rateButton.setOnClickListener(new RateListener(this));
 		skipButton.setOnClickListener(new ContinueListener(this));
@@ -81,9 +81,9 @@ public class MainActivity extends Activity
 
 
 		// Rating image shown above the buttons
-		ImageView mImageView_5star = (ImageView) findViewById(R.id.rate_5star_img);
+		ImageView mImageView_5star = findViewById(R.id.rate_5star_img);
 
-		Button continueButton = (Button) findViewById(R.id.weapon);
+		Button continueButton = findViewById(R.id.weapon);
 		// The exit button is hidden unless the gate below shows it.
 		continueButton.setVisibility(View.GONE);
 		continueButton.setOnClickListener(new ExitListener(this));
@@ -109,9 +109,9 @@ public class MainActivity extends Activity
 			)
 			{
 
-				Button skipButton = (Button) findViewById(R.id.swaminath);
+				Button skipButton = findViewById(R.id.swaminath);
 				skipButton.setVisibility(View.GONE);
-				Button rateButton = (Button) findViewById(R.id.gala);
+				Button rateButton = findViewById(R.id.gala);
 				RelativeLayout.LayoutParams rateButtonParams = (RelativeLayout.LayoutParams) rateButton.getLayoutParams();
 				// A value of 0 removes ALIGN_PARENT_RIGHT; without that, CENTER_IN_PARENT would
 				// not take effect.
@@ -133,7 +133,7 @@ public class MainActivity extends Activity
 
 			mImageView_5star.setImageResource(R.drawable.pinball);
 		}
-		TextView messageView = (TextView) findViewById(R.id.leaning);
+		TextView messageView = findViewById(R.id.leaning);
 		messageView.setText(prefs.getString("computer", null));
 
 
@@ -325,7 +325,7 @@ public class MainActivity extends Activity
 	 */
 	public static void openStore(Context ctx, String pkg)
 	{
-		Boolean success = false;
+		boolean success = false;
 		Intent intent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse("market://details?id=" + pkg));
 		final PackageManager pm = ctx.getPackageManager();

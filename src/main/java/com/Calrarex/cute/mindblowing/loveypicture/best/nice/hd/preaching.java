@@ -38,10 +38,10 @@ public class preaching extends Activity {
         prefs = getSharedPreferences("pitch", 0);
 
 
-        TextView txt0=(TextView)findViewById(R.id.contracts);
+        TextView txt0=findViewById(R.id.contracts);
         txt0.setText(R.string.filesystem);
 
-        android.widget.ImageView img0=(android.widget.ImageView)findViewById(R.id.aquarium);
+        android.widget.ImageView img0=findViewById(R.id.aquarium);
         img0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -52,10 +52,10 @@ public class preaching extends Activity {
         });
 
 
-        TextView txt1=(TextView)findViewById(R.id.popup);
+        TextView txt1=findViewById(R.id.popup);
         txt1.setText(R.string.recover);
 
-        android.widget.ImageView img1=(android.widget.ImageView)findViewById(R.id.anemia);
+        android.widget.ImageView img1=findViewById(R.id.anemia);
         img1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -63,10 +63,10 @@ public class preaching extends Activity {
             }
         });
 
-        TextView txt2=(TextView)findViewById(R.id.taxes);
+        TextView txt2=findViewById(R.id.taxes);
         txt2.setText(R.string.marin);
 
-        android.widget.ImageView img2=(android.widget.ImageView)findViewById(R.id.weymouth);
+        android.widget.ImageView img2=findViewById(R.id.weymouth);
         img2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,10 +74,10 @@ public class preaching extends Activity {
             }
         });
 
-        TextView txt3=(TextView)findViewById(R.id.tanak);
+        TextView txt3=findViewById(R.id.tanak);
         txt3.setText(R.string.sioux);
 
-        android.widget.ImageView img3=(android.widget.ImageView)findViewById(R.id.reunion);
+        android.widget.ImageView img3=findViewById(R.id.reunion);
         img3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -85,10 +85,10 @@ public class preaching extends Activity {
             }
         });
 
-        TextView txt4=(TextView)findViewById(R.id.rowling);
+        TextView txt4=findViewById(R.id.rowling);
         txt4.setText(R.string.trivid);
 
-        android.widget.ImageView img4=(android.widget.ImageView)findViewById(R.id.quorum);
+        android.widget.ImageView img4=findViewById(R.id.quorum);
         img4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -96,10 +96,10 @@ public class preaching extends Activity {
             }
         });
 
-        TextView txt5=(TextView)findViewById(R.id.casper);
+        TextView txt5=findViewById(R.id.casper);
         txt5.setText(R.string.languages);
 
-        android.widget.ImageView img5=(android.widget.ImageView)findViewById(R.id.lawrence);
+        android.widget.ImageView img5=findViewById(R.id.lawrence);
         img5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -107,10 +107,10 @@ public class preaching extends Activity {
             }
         });
 
-        TextView txt6=(TextView)findViewById(R.id.vanderbilt);
+        TextView txt6=findViewById(R.id.vanderbilt);
         txt6.setText(R.string.outer);
 
-        android.widget.ImageView img6=(android.widget.ImageView)findViewById(R.id.riddhiman);
+        android.widget.ImageView img6=findViewById(R.id.riddhiman);
         img6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -118,10 +118,10 @@ public class preaching extends Activity {
             }
         });
 
-        TextView txt7=(TextView)findViewById(R.id.xhtml);
+        TextView txt7=findViewById(R.id.xhtml);
         txt7.setText(R.string.cuisine);
 
-        android.widget.ImageView img7=(android.widget.ImageView)findViewById(R.id.somendra);
+        android.widget.ImageView img7=findViewById(R.id.somendra);
         img7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -130,7 +130,7 @@ public class preaching extends Activity {
         });
 
 
-        RelativeLayout lyt = (RelativeLayout)findViewById(R.id.mainLL);
+        RelativeLayout lyt = findViewById(R.id.mainLL);
         lyt.setBackgroundColor(Color.rgb(0, 0, 0));
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.devices);
         // The bitmap drawable replaces the black color set just before it as the background.

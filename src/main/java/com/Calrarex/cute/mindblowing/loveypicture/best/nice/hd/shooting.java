@@ -6,7 +6,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -76,15 +75,7 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
 
         setContentView(R.layout.licensee);
 
-        int version_n = 0;
-        try {
-            PackageInfo packageInfo = shooting.this.getPackageManager().getPackageInfo(shooting.this.getPackageName(), 0);
-            version_n = packageInfo.versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
-
-        gallery = (Gallery) findViewById(R.id.averaged);
+        gallery = findViewById(R.id.averaged);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         gallery.setCallbackDuringFling(false);
@@ -93,7 +84,7 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
         findViewById(R.id.dams).setOnClickListener(this);
         findViewById(R.id.elder).setOnClickListener(this);
 
-        imageView = (ImageView) findViewById(R.id.monument);
+        imageView = findViewById(R.id.monument);
 
         viewCount = 0;
         prefs = getSharedPreferences(getString(R.string.shape), 0);
@@ -182,7 +173,6 @@ public class shooting extends Activity implements AdapterView.OnItemSelectedList
 
                         if(model != null){
 
-                            long price = model.shivlal;
                             editor = prefs.edit();
                             editor.putLong("sane", prefs.getLong("openCount", 0)+1);
                             editor.putLong("lodging", 0);
